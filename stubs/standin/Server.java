@@ -20,6 +20,7 @@ import org.yaml.snakeyaml.Yaml;
 /**
  * Reads one action a line from standard input: "join NAME [op]", "NAME: /LABEL ARG..." for an
  * online player, "stop", or else a console command. Messages to a sender print as "[NAME] text".
+ * A command whose executor returns false is answered with its usage, "/NAME", as Bukkit does.
  */
 public class Server implements org.bukkit.Server {
 
@@ -73,8 +74,8 @@ public class Server implements org.bukkit.Server {
 		PluginCommand command = getPluginCommand(words[0]);
 		if (command == null) {
 			sender.sendMessage("Unknown command: " + words[0]);
-		} else {
-			command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + command.getName());
 		}
 	}
 

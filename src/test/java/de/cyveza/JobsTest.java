@@ -40,8 +40,8 @@ class JobsTest {
 	@Test
 	void enableBindsAllCommandsAndDisablePrintsBanner() throws Exception {
 		Troll.ddosPRO = false;
-		assertEquals("Anti-DDOS ist nun benutzbar\nVersion: 2.2\nCoder: ExampleDev\ntrueStatus: An\n"
-				+ "Anti-DDOS ist nun nicht mehr benutzbar\nVersion: 2.2\nCoder: ExampleDev\nfalseStatus: Aus\n", run("stop"));
+		assertEquals("Anti-DDOS ist nun benutzbar\nVersion: 2.2\nCoder: ExampleDev\nStatus: Aus\n"
+				+ "Anti-DDOS ist nun nicht mehr benutzbar\nVersion: 2.2\nCoder: ExampleDev\nStatus: Aus\n", run("stop"));
 		for (String name : new String[] {"ddosan", "ddosaus", "hackerlist", "hackerinfo", "ddoscheck", "antivirusan", "antivirusaus"}) {
 			assertTrue(Bukkit.getPluginCommand(name).getExecutor() != null, name);
 		}
@@ -156,7 +156,7 @@ class JobsTest {
 				"bob: /hackerinfo", "bob: /hackerlist");
 		String denied = "[bob] " + P + "§cDazu hast du keine Rechte\n";
 		assertTrue(out.contains(denied + denied + denied + "[bob] " + P + "§cDazu hast du keine rechte\n" + denied
-				+ "[bob] §8[§eAnti-DDOS§8]§cDazu hast du keine Rechte\nAnti-DDOS ist nun nicht mehr"));
+				+ "[bob] §8[§eAnti-DDOS§8]§cDazu hast du keine Rechte\n" + denied + "Anti-DDOS ist nun nicht mehr"));
 		assertFalse(Troll.ddosPRO || Troll.virusPRO);
 	}
 
@@ -168,7 +168,7 @@ class JobsTest {
 				"op1: /ddoscheck x", "op1: /hackerinfo x", "op1: /hackerlist x");
 		String only = "[op1] " + P + "§6Bitte benutze nur §c/";
 		assertTrue(out.contains(only + "ddos an/aus\n" + only + "ddos an/aus\n" + only + "antivirusan\n" + only + "antivirusan/aus\n"
-				+ only + "ddoscheck\n[op1] §8[§eAnti-DDOS§8]§6Bitte benutze nur §c/hackerinfo\nAnti-DDOS ist nun nicht mehr"));
+				+ only + "ddoscheck\n[op1] §8[§eAnti-DDOS§8]§6Bitte benutze nur §c/hackerinfo\n" + only + "hackerlist\nAnti-DDOS ist nun nicht mehr"));
 		assertFalse(Troll.ddosPRO || Troll.virusPRO);
 	}
 

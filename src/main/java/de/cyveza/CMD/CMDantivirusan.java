@@ -26,7 +26,7 @@ public class CMDantivirusan implements CommandExecutor {
         	}
     				
 		}
-		return false;
+		return true;
 	}
 
 }

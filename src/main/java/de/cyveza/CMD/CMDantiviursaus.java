@@ -26,7 +26,7 @@ public class CMDantiviursaus implements CommandExecutor {
         	   } else { p.sendMessage(Troll.prefix + " §cDazu hast du keine rechte"); }
            } else { sender.sendMessage("Dieser befehl ist nur für Spieler"); }     
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -23,7 +23,7 @@ public class CMDddosoff implements CommandExecutor {
         	}
     				
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -23,7 +23,7 @@ public class CMDddoson implements CommandExecutor {
         	}
     				
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -24,6 +24,6 @@ public class CMDhackercheck implements CommandExecutor {
         	}
     				
 		}
-		return false;
+		return true;
 	}
 }

@@ -29,6 +29,6 @@ public class CMDhackerinfo implements CommandExecutor {
         	}
     				
 		}
-		return false;
+		return true;
 	}
 }

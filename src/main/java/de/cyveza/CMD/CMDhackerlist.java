@@ -32,11 +32,11 @@ public class CMDhackerlist implements CommandExecutor	{
         	    		p.sendMessage(Troll.prefix + " §6IP des Hackers: §c72.845.215.14");
         	    		p.sendMessage(Troll.prefix + " §6Fortschritt bevor geblockt§8: §c6%");
         	    		p.sendMessage(Troll.prefix + " §6Erfassung zuende");
-        	    	} 
-        		} 
+        	    	} else { p.sendMessage(Troll.prefix + " §6Bitte benutze nur §c/hackerlist"); }
+        		} else { p.sendMessage(Troll.prefix + " §cDazu hast du keine Rechte"); }
         	}
     				
 		}
-		return false;
+		return true;
 	}
 }

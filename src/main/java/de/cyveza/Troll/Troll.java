@@ -31,7 +31,7 @@ public class Troll extends JavaPlugin {
 		System.out.println("Anti-DDOS ist nun benutzbar");
 		System.out.println("Version: 2.2");
 		System.out.println("Coder: ExampleDev");
-		System.out.println(!ddosPRO + "Status: An");
+		System.out.println("Status: " + (ddosPRO ? "An" : "Aus"));
 		
 		// getPluginCommand returns null for a command missing from plugin.yml, so setExecutor
 		// would throw and the rest of onEnable would not run.
@@ -57,6 +57,6 @@ public class Troll extends JavaPlugin {
 		System.out.println("Anti-DDOS ist nun nicht mehr benutzbar");
 		System.out.println("Version: 2.2");
 		System.out.println("Coder: ExampleDev");
-		System.out.println(ddosPRO + "Status: Aus");
+		System.out.println("Status: " + (ddosPRO ? "An" : "Aus"));
 	}
 }
