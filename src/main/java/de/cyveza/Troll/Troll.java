@@ -5,7 +5,7 @@ import de.cyveza.Anti.kickban;
 import de.cyveza.Anti.reload;
 import de.cyveza.Anti.stop;
 import de.cyveza.CMD.CMDantivirusan;
-import de.cyveza.CMD.CMDantiviursaus;
+import de.cyveza.CMD.CMDantivirusaus;
 import de.cyveza.CMD.CMDddosoff;
 import de.cyveza.CMD.CMDddoson;
 import de.cyveza.CMD.CMDhackercheck;
@@ -41,7 +41,7 @@ public class Troll extends JavaPlugin {
 	    Bukkit.getPluginCommand("hackerinfo").setExecutor(new CMDhackerinfo());
 	    Bukkit.getPluginCommand("ddoscheck").setExecutor(new CMDhackercheck());
 	    Bukkit.getPluginCommand("antivirusan").setExecutor(new CMDantivirusan());
-	    Bukkit.getPluginCommand("antivirusaus").setExecutor(new CMDantiviursaus());
+	    Bukkit.getPluginCommand("antivirusaus").setExecutor(new CMDantivirusaus());
 	    
 	    // Registering with this plugin means Bukkit removes these listeners when the plugin is
 	    // disabled.
