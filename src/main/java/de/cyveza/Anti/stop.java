@@ -13,7 +13,7 @@ public class stop implements Listener {
 	public void onStop(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		
-		if(e.getMessage().toUpperCase().equalsIgnoreCase("/STOP")) {
+		if(e.getMessage().equalsIgnoreCase("/STOP")) {
 		e.setCancelled(true);
 		p.sendMessage(Troll.prefix + " §cDer Server wird angegriffen");
 		p.sendMessage(Troll.prefix + " §cUm daten des Hackers zusehen nutze /hackerinfo");
